@@ -1,0 +1,8 @@
+package com.obmenix.botzware.interfaces;
+
+public interface nbVarBoolean extends nbVarValue {
+
+    Boolean getValue();
+
+    void setValue(Boolean value);
+}

@@ -1,0 +1,12 @@
+package com.obmenix.botzware.interfaces;
+
+public interface nbVarEnumRec
+{
+  String getVarID();
+
+  String getClassID();
+
+  int getTypeFlags();
+
+  nbVarValueType getValueType();
+}

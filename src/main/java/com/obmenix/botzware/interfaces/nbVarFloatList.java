@@ -1,0 +1,8 @@
+package com.obmenix.botzware.interfaces;
+
+public interface nbVarFloatList extends nbVarValue {
+
+    float[] getValue();
+
+    void setValue(float[] value);
+}

@@ -1,0 +1,12 @@
+package com.obmenix.botzware.interfaces;
+
+public interface nbVarGetRec
+{
+  String getVarID();
+
+  String getClassID();
+
+  int getTypeFlags();
+
+  nbVarValue getValue();
+}

@@ -1,0 +1,8 @@
+package com.obmenix.botzware.interfaces;
+
+public interface nbVarValueHistory
+{
+  long[] getTimes();
+
+  nbVarValue[] getValues();
+}

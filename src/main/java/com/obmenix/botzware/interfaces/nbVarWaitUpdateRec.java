@@ -1,0 +1,6 @@
+package com.obmenix.botzware.interfaces;
+
+public interface nbVarWaitUpdateRec
+{
+  boolean getHasUpdate();
+}

@@ -1,0 +1,8 @@
+package com.obmenix.botzware.interfaces;
+
+public interface nbVarXML extends nbVarValue {
+
+    String getValue();
+
+    void setValue(String value);
+}
