@@ -1,5 +1,6 @@
 package com.obmenix.botzware.impl;
 
+import com.obmenix.botzware.impl.nbVarValueImpl.*;
 import com.obmenix.botzware.interfaces.nbVarValue;
 import com.obmenix.botzware.interfaces.nbVarValueType;
 

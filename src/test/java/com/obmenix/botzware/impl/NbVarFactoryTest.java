@@ -2,6 +2,7 @@ package com.obmenix.botzware.impl;
 
 import static org.junit.Assert.*;
 
+import com.obmenix.botzware.impl.nbVarValueImpl.*;
 import com.obmenix.botzware.interfaces.*;
 
 import java.util.Map;
