@@ -1,19 +1,14 @@
 package com.obmenix.botzware.impl;
 
-import com.obmenix.botzware.exceptions.nbVarContextException;
 import com.obmenix.botzware.impl.nbVarValueImpl.*;
 import com.obmenix.botzware.interfaces.*;
 
 import java.math.BigInteger;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.MissingResourceException;
-import java.util.ResourceBundle;
+import java.util.*;
 
 public class nbVarLibImpl implements nbVarLib
 {
-    // One store a namespace, held by the variable service's stand-in.
-    final Map<String, nbVarStore> stores = new HashMap<> ();
+    final Map<String, nbVarAccessContextImpl.Store> stores = new HashMap<> ();
     nbVarLibValueHistoryHandler historyHandler;
     private String namespaceID = DEFAULT_NAMESPACE;
 
@@ -31,9 +26,9 @@ public class nbVarLibImpl implements nbVarLib
 
     public nbVarAccessContext createFixedNoCopyContext () { return create (false, false, false); }
 
-    public nbVarAccessContext createCopyContext (nbVarAccessContext copyOf_) throws nbVarContextException
+    public nbVarAccessContext createCopyContext (nbVarAccessContext copyOf_)
     {
-        return createCopyContext (copyOf_.getHandleContext ());
+        return createCopyContext (((nbVarAccessContextImpl) copyOf_).getHandleContext ());
     }
 
     public nbVarAccessContext createCopyContext (nbVarAccessContextHandle copyOf_)
@@ -41,10 +36,9 @@ public class nbVarLibImpl implements nbVarLib
         return new nbVarAccessContextImpl (this, ((nbVarAccessContextImpl.Settings) copyOf_).copy ());
     }
 
-    private synchronized nbVarAccessContext create (boolean floating, boolean checkClassDef, boolean copy)
+    private nbVarAccessContext create (boolean floating, boolean checkClassDef, boolean copy)
     {
-        nbVarStore store = stores.computeIfAbsent (namespaceID, k -> new nbVarStore ());
-        return new nbVarAccessContextImpl (this, new nbVarAccessContextImpl.Settings (store, floating, checkClassDef, copy));
+        return new nbVarAccessContextImpl (this, new nbVarAccessContextImpl.Settings (this, floating, checkClassDef, copy));
     }
 
     public nbVarInt32 makeInt32 (int newValue_) { return make (new nbVarInt32Impl (), newValue_); }
@@ -77,7 +71,6 @@ public class nbVarLibImpl implements nbVarLib
 
     public String nbNLSStringResolve (String value) { return nbNLSStringResolve (value, value); }
 
-    // Looks value up in the caller's message catalogue nbVarNLS; without one, or without the key, gives the default.
     public String nbNLSStringResolve (String value, String defaultResolved)
     {
         try

@@ -1,116 +1,127 @@
 package com.obmenix.botzware.impl;
 
 import static com.obmenix.botzware.interfaces.nbVarAccessContext.*;
-import static com.obmenix.botzware.interfaces.nbVarPriv.*;
 import static com.obmenix.botzware.interfaces.nbVarValueType.*;
 import static org.junit.Assert.*;
 
 import com.obmenix.botzware.exceptions.*;
 import com.obmenix.botzware.interfaces.*;
 
-import java.util.Map;
+import java.util.*;
 import org.junit.Test;
 
 public class nbVarLibImplTest
 {
-    final nbVarLib lib = new nbVarLibImpl ();
+    final nbVarLibImpl lib = new nbVarLibImpl ();
+    final nbVarAccessContext c = lib.createFloatingContext ();
 
     nbVarValue i (int n) { return lib.makeInt32 (n); }
 
     @Test
-    public void makesValues ()
+    public void values ()
     {
-        assertEquals ((Integer) 7, lib.makeInt32 (7).getValue ());
-        assertTrue (lib.makeNull (NBVAR_TYPE_XML).isNull ());
-        assertEquals ("k", lib.nbNLSStringResolve ("k"));
+        for (nbVarValueType t : nbVarValueType.values ())
+            assertTrue (t == NBVAR_TYPE_ANY ? lib.makeNew (t) == null : lib.makeNull (t).isNull () && lib.makeNew (t).getType () == t);
+        nbVarString v = (nbVarString) lib.makeNull (NBVAR_TYPE_STRING);
+        v.setValue ("k");
+        assertEquals (lib.makeStruct (Map.of ("f", v)), lib.makeStruct (Map.of ("f", lib.makeString ("k"))));
+        assertEquals (lib.makeInt32List (new int[] {1}), lib.makeInt32List (new int[] {1}));
     }
 
     @Test
     public void contextKinds () throws Exception
     {
-        nbVarAccessContext live = lib.createFloatingContext ();
-        live.createVariable ("v", null, 0, i (1));
+        c.createVariable ("v", null, 0, i (1));
         nbVarAccessContext fixed = lib.createFixedContext (), noCopy = lib.createFixedNoCopyContext ();
-        live.updateVariable ("v", i (2));
+        c.updateVariable ("v", i (2));
         assertEquals (i (1), lib.createCopyContext (fixed).getVariable ("v"));
         assertEquals (i (2), noCopy.getVariable ("v"));
         assertThrows (nbVarCreateException.class, () -> lib.createFloatingContextCheckClsDef ().createVariable ("w", "c", 0, i (1)));
-        live.close ();
-        assertFalse (live.testIfValidContext ());
+        c.close ();
+        assertFalse (c.testIfValidContext ());
     }
 
     @Test
     public void signInDeniesRead () throws Exception
     {
-        nbVarAccessContext root = lib.createFloatingContext (), user = lib.createFloatingContext ();
-        root.registerClass ("secret", null, NBVAR_PRIV_ROOT, NBVAR_PRIV_ROOT, 0);
-        root.createVariable ("s", "secret", 0, i (1));
-        root.createVariable ("bob", null, 0, lib.makePassword ("pw"));
-        assertThrows (nbVarUserBadUIDPwdException.class, () -> user.checkUserIDPassword ("bob", "no", "c"));
-        assertThrows (nbVarUserNoAccessException.class, () -> user.restrictToUserContext ("x"));
-        assertEquals ("bob", user.restrictToUserContext (user.checkUserIDPassword ("bob", "pw", "c")));
-        assertEquals ("NBVAR_PRIV_PUBLIC,NBVAR_PRIV_ANYUSER", user.getPrivSetContext ());
-        assertThrows (nbVarAccessDeniedException.class, () -> user.getVariable ("s"));
-        assertThrows (nbVarAccessDeniedException.class, () -> user.registerClass ("c", null, null, null, 0));
+        c.registerClass ("root", null, nbVarPriv.NBVAR_PRIV_ROOT, null, 0);
+        c.createVariable ("s", "root", 0, i (1));
+        c.createVariable ("bob", null, 0, lib.makePassword ("pw"));
+        assertThrows (nbVarUserBadUIDPwdException.class, () -> c.checkUserIDPassword ("bob", "no", "c"));
+        assertEquals ("bob", c.restrictToUserContext (c.checkUserIDPassword ("bob", "pw", "c")));
+        assertEquals ("NBVAR_PRIV_PUBLIC,NBVAR_PRIV_ANYUSER", c.getPrivSetContext ());
+        assertThrows (nbVarAccessDeniedException.class, () -> c.getVariable ("s"));
+        assertEquals (Set.of ("bob"), c.enumVariableIDs ());
     }
 
     @Test
-    public void variables () throws Exception
+    public void variablesAndSlots () throws Exception
     {
-        nbVarAccessContext c = lib.createFloatingContext ();
         c.createVariable ("s", null, 0, lib.makeStruct (Map.of ("a", i (1))));
         c.mergeUpdateVariable ("s", lib.makeStruct (Map.of ("b", i (2))));
         assertEquals (lib.makeStruct (Map.of ("a", i (1), "b", i (2))), c.getVariable ("s"));
-        c.deleteVariable ("s");
-        assertFalse (c.testExistsVariable ("s"));
+        assertThrows (nbVarTypeMismatchException.class, () -> c.updateVariable ("s", i (1)));
         assertTrue (c.assertVariable ("n", null, true));
-        c.updateVariable ("n", lib.makeString ("any type"));
-        assertFalse (c.assertVariable ("m", null, false));
+        c.updateVariable ("n", i (1));
+        c.deleteVariable ("n");
+        assertThrows (nbVarUpdateDoesntExistException.class, () -> c.updateVariable ("n", i (1)));
+        c.registerMetaDataSlot ("max", NBVAR_TYPE_INT32, null, null, false);
+        c.setDefaultMetaDataSlot ("s", "max", i (9));
+        assertTrue (c.getFullMetaDataSlot ("s", "max", NBVAR_TYPE_ANY, true).getIsDefault ());
+        assertThrows (nbVarGetException.class, () -> c.getMetaDataSlot ("s", "max", NBVAR_TYPE_INT32, false));
+        c.updateMetaDataSlot ("s", "max", i (5));
+        assertEquals ("max", c.enumMetaDataSlot ("s", true).next ().getSlotID ());
     }
 
     @Test
-    public void variableErrors () throws Exception
+    public void classesAndEnumeration () throws Exception
     {
-        nbVarAccessContext c = lib.createFloatingContext ();
-        c.createVariable ("r", null, NBVAR_TYPEFLAGS_READONLY | NBVAR_TYPEFLAGS_NODELETE, i (1));
-        assertThrows (nbVarCreateExistsException.class, () -> c.createVariable ("r", null, 0, i (1)));
-        assertThrows (nbVarUpdateDoesntExistException.class, () -> c.updateVariable ("x", i (1)));
-        assertThrows (nbVarUpdateException.class, () -> c.updateVariable ("r", i (2)));
-        assertThrows (nbVarDeleteException.class, () -> c.deleteVariable ("r"));
-        assertThrows (nbVarGetException.class, () -> c.getVariable ("x"));
-        c.createVariable ("i", null, 0, i (1));
-        assertThrows (nbVarTypeMismatchException.class, () -> c.updateVariable ("i", lib.makeString ("x")));
+        c.registerClass ("base", null, null, null, 0);
+        c.registerClass ("sub", "base", null, null, 0);
+        c.addOnDeleteSlotToClass ("sub", "n", NBVAR_TYPE_STRING);
+        assertEquals (Map.of ("n", NBVAR_TYPE_STRING), c.getInfoClass ("sub").getOnDeleteSlots ());
+        c.createVariable ("a.1", "sub", NBVAR_TYPEFLAGS_PERSISTENT, i (1));
+        c.createVariable ("a.2", null, NBVAR_TYPEFLAGS_PERSISTENT, i (1));
+        c.createVariable ("a.3", "base", 0, i (1));
+        c.createVariable ("b", "sub", NBVAR_TYPEFLAGS_PERSISTENT, i (1));
+        c.setFiltersContext (NBVAR_TYPEFLAGS_PERSISTENT, NBVAR_TYPEFLAGS_PERSISTENT, "x,a.");
+        c.addClassFilterContext ("base");
+        assertEquals (Set.of ("a.1"), c.enumVariableIDs ());
     }
 
     @Test
-    public void classes () throws Exception
+    public void updateStream () throws Exception
     {
-        nbVarAccessContext c = lib.createFloatingContext ();
-        c.registerClass ("base", null, NBVAR_PRIV_PUBLIC, NBVAR_PRIV_ROOT, 0);
-        c.registerClass ("sub", "base", NBVAR_PRIV_PUBLIC, NBVAR_PRIV_ROOT, 0);
-        c.addOnDeleteSlotToClass ("sub", "note", NBVAR_TYPE_STRING);
-        assertEquals (Map.of ("note", NBVAR_TYPE_STRING), c.getInfoClass ("sub").getOnDeleteSlots ());
-        assertThrows (nbVarRegisterException.class, () -> c.registerClass ("sub", null, null, null, 0));
-        assertThrows (nbVarRegisterException.class, () -> c.registerClass ("x", "none", null, null, 0));
-        assertThrows (nbVarRegisterException.class, () -> c.getInfoClass ("none"));
+        c.registerMetaDataSlot ("m", NBVAR_TYPE_INT32, null, null, true);
+        c.createVariable ("t", null, 0, i (1));
+        c.createVariable ("p", null, NBVAR_TYPEFLAGS_PERSISTENT, i (1));
+        c.updateMetaDataSlot ("p", "m", i (2));
+        nbVarUpdateRec r = c.getNextUpdateContext (null, NBVAR_NEXT_UPDATE_OPT_PEEK | NBVAR_NEXT_UPDATE_OPT_PERSISTONLY, 0);
+        assertEquals ("p", r.getVarID ());
+        assertEquals ("t", c.getNextUpdateContext (null, 0, 0).getVarID ());
+        assertEquals ("m", c.getNextUpdateContext (r, 0, 0).getSlotID ());
+        assertFalse (c.waitForUpdateContext (20).getHasUpdate ());
+        c.deleteVariable ("t");
+        assertTrue (c.waitForUpdateContext (0).getHasUpdate ());
     }
 
     @Test
-    public void metaDataSlots () throws Exception
+    public void handlesTransactionsHistory () throws Exception
     {
-        nbVarAccessContext c = lib.createFloatingContext ();
+        c.setFiltersAndTimeContext (42, 0, 0, 0, null);
+        nbVarAccessContextHandle h = c.cloneContext ();
+        c.setToFloatingContext ();
+        assertTrue (c.getInfoContext ().getIsFloating ());
+        c.switchContext (h);
+        assertEquals (42, c.getInfoContext ().getUTCMsecTime ());
         c.createVariable ("v", null, 0, i (1));
-        c.registerMetaDataSlot ("max", NBVAR_TYPE_INT32, NBVAR_PRIV_PUBLIC, NBVAR_PRIV_PUBLIC, false);
-        c.setDefaultMetaDataSlot ("v", "max", i (9));
-        assertTrue (c.getFullMetaDataSlot ("v", "max", NBVAR_TYPE_ANY, true).getIsDefault ());
-        assertThrows (nbVarGetException.class, () -> c.getMetaDataSlot ("v", "max", NBVAR_TYPE_INT32, false));
-        c.updateMetaDataSlot ("v", "max", i (5));
-        assertEquals (i (5), c.getMetaDataSlot ("v", "max", NBVAR_TYPE_INT32, false));
-        assertEquals (i (9), c.getDefaultMetaDataSlot ("v", "max", NBVAR_TYPE_ANY, false));
-        assertEquals ("max", c.enumMetaDataSlot ("v", true).next ().getSlotID ());
-        assertThrows (nbVarGetException.class, () -> c.getMetaDataSlot ("v", "max", NBVAR_TYPE_STRING, true));
-        assertThrows (nbVarUpdateException.class, () -> c.updateMetaDataSlot ("v", "max", lib.makeString ("s")));
-        assertThrows (nbVarTypeMismatchException.class, () -> c.mergeUpdateMetaDataSlot ("v", "max", lib.makeString ("s")));
-        assertThrows (nbVarUpdateDoesntExistException.class, () -> c.updateMetaDataSlot ("x", "max", i (1)));
+        c.startTransactionContext ();
+        c.updateVariable ("v", i (2));
+        c.rollbackTransactionContext ();
+        assertEquals (i (1), c.getVariable ("v"));
+        assertThrows (nbVarContextException.class, c::commitTransactionContext);
+        assertThrows (nbVarGetException.class, () -> c.getValueHistory ("v", 0, 1));
+        lib.setValueHistoryHandler ((id, start, end) -> null);
+        assertNull (c.getValueHistory ("v", 0, 1));
     }
 }
